@@ -30,6 +30,7 @@ import com.pritavan.tvserieswallpapers.models.Collection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -422,7 +423,7 @@ public class SearchActivity extends AppCompatActivity {
                             // with both sides lowercased. So a numeric query also matches the
                             // prefixes: "15" matches "115 The Flash", "150 Lucifer" and "315 The
                             // Rain", among others.
-                            if (key.toLowerCase().contains(search.toString().toLowerCase())) {
+                            if (key.toLowerCase(Locale.ROOT).contains(search.toString().toLowerCase(Locale.ROOT))) {
                                 animesearchList.put(key, Global.animeDBList.get(key));
                             }
                             // Every key starts with a three-digit number and a space, so

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -123,6 +124,16 @@ public class SearchActivityTest {
         submit(activity, "lokí.");
         assertEquals(setOf("137 Loki"), rows(activity));
         assertEquals(View.GONE, visibility(activity, R.id.progress_bar));
+
+        // Under Turkish rules a capital I lowercases to a dotless i.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+        try {
+            submit(activity, "iron fist");
+            assertEquals(setOf("179 Iron Fist"), rows(activity));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
