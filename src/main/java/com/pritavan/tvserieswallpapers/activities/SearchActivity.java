@@ -410,7 +410,7 @@ public class SearchActivity extends AppCompatActivity {
                                 search.append("y");
                             } else if (query.charAt(i) == 'ç') {
                                 search.append("c");
-                            } else if (query.charAt(i) == ',' || query.charAt(i) == ':' || query.charAt(i) == '.' || query.charAt(i) == '/' || query.charAt(i) == ';' || String.valueOf(query.charAt(i)).equals("'")) {
+                            } else if (query.charAt(i) == ',' || query.charAt(i) == ':' || query.charAt(i) == '.' || query.charAt(i) == '/' || query.charAt(i) == ';' || query.charAt(i) == '\'') {
                                 // punctuation is dropped from the search text
                             } else {
                                 search.append(query.charAt(i));
