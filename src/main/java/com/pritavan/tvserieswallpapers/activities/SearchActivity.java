@@ -454,7 +454,7 @@ public class SearchActivity extends AppCompatActivity {
                             .setCancelable(false)
                             .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) { } });
-                            AlertDialog alert = alertDialog.create(); alert.show();
+                            alertDialog.create().show();
                             progressBar.setVisibility(View.GONE);
                         } else {
                             // With more than 10 substring matches, reaching this branch means at
@@ -471,8 +471,7 @@ public class SearchActivity extends AppCompatActivity {
                             // after that call returns.
                             for (String key: animesearchList.keySet()) {
                                 try {
-                                    Collection i = new Collection(key, animesearchList.get(key));
-                                    collectionsList.add(i);
+                                    collectionsList.add(new Collection(key, animesearchList.get(key)));
                                     adapter.notifyItemInserted(contadorItems);
                                     contadorItems++;
                                 } catch (Exception ignored) { }
